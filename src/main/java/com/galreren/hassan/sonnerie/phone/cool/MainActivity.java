@@ -1,0 +1,385 @@
+package com.galreren.hassan.sonnerie.phone.cool;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.galreren.hassan.sonnerie.phone.cool.adapters.ListRingtonesAdapter;
+import com.galreren.hassan.sonnerie.phone.cool.direct.SongInfo;
+import com.galreren.hassan.sonnerie.phone.cool.start.Util;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Activity that lists ringtones and drives one shared MediaPlayer. Player state and views are
+ * static so that other classes and the static Runnable can reach them without an instance.
+ */
+public class MainActivity extends Activity {
+
+	private static final int PREFERENCES = 1;
+	private static final int QUIT = 2;
+
+	private AdView adView;
+
+	public static SeekBar seekbar;
+	public static TextView songName, duration;
+	public static ImageButton play, pause;
+	public static LinearLayout ll;
+	public static Context contxt;
+	private static boolean adsIsShow = false;
+
+	public static InterstitialAd interstitialAd;
+
+	public static MediaPlayer mp = new MediaPlayer();
+	public static double timeElapsed = 0, finalTime = 0;
+	public static int forwardTime = 2000, backwardTime = 2000;
+	public static Handler durationHandler = new Handler();
+
+	private ArrayList<SongInfo> listSong = new ArrayList<SongInfo>();
+
+	public static ListView listView;
+	private ListRingtonesAdapter adapter;
+
+	public static int numzic = 0;
+	public static Integer cinter = 0;
+	public static int z = 0;
+
+	private Util util = new Util();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+		adView = new AdView(MainActivity.this);
+
+		// Initialisation ads
+		adView.setAdUnitId(getResources().getString(R.string.admob_banniere_id));
+		adView.setAdSize(AdSize.SMART_BANNER);
+
+		// Find the Google ad view by the id you gave it in the layout file
+		LinearLayout layout_main = (LinearLayout) findViewById(R.id.layout_ads);
+
+		// Add the AdView to the view hierarchy. The View will have no size
+		// until the ad is loaded.
+		layout_main.addView(adView);
+
+		// Create an ad request.
+		AdRequest adRequest = new AdRequest.Builder().build();
+
+		// Start loading the ad in the background.
+		adView.loadAd(adRequest);
+
+		listView = (ListView) findViewById(R.id.list);
+		getResources();
+
+		refreshList();
+
+		duration = (TextView) findViewById(R.id.songDuration);
+		seekbar = (SeekBar) findViewById(R.id.seekBar);
+		play = (ImageButton) findViewById(R.id.media_play);
+		pause = (ImageButton) findViewById(R.id.media_pause);
+		ll = (LinearLayout) findViewById(R.id.linear2);
+	}
+
+	public void play(View view) {
+		// Resumes from z, the position saved by pause(). z stays 0 until the first pause, so the
+		// first play starts at the beginning.
+		mp.seekTo(z);
+
+		mp.start();
+		verif();
+
+		seek(0);
+
+	}
+
+	public void pause(View view) {
+
+		mp.pause();
+
+		// The position is read after pausing so it is stable. verif() also uses a nonzero z to
+		// decide whether the control panel is shown.
+		z = mp.getCurrentPosition();
+
+		verif();
+	}
+
+	public static void verif() {
+		// While z is 0 the whole panel ll stays hidden, whatever the playback state.
+		if (z == 0)
+			ll.setVisibility(View.INVISIBLE);
+
+		else {
+			ll.setVisibility(View.VISIBLE);
+			if (mp.isPlaying()) {
+				play.setVisibility(View.INVISIBLE);
+				pause.setVisibility(View.VISIBLE);
+			} else {
+				play.setVisibility(View.VISIBLE);
+				pause.setVisibility(View.INVISIBLE);
+			}
+
+		}
+	}
+
+	public static void seek(int id) {
+		// Runs first so the seekbar max is set from the track duration before progress is set.
+		initializeViews();
+		timeElapsed = mp.getCurrentPosition();
+		seekbar.setProgress((int) timeElapsed);
+		// Starts the 100 ms polling loop. The runnable stops reposting itself once playback stops,
+		// so each call to seek() starts a fresh loop.
+		durationHandler.postDelayed(updateSeekBarTime, 100);
+
+		verif();
+
+	}
+
+	// handler to change seekBarTime
+	public static Runnable updateSeekBarTime = new Runnable() {
+		public void run() {
+
+			if (mp.isPlaying()) {
+
+				verif();
+
+				// get current position
+				timeElapsed = mp.getCurrentPosition();
+				// set seekbar progress
+				seekbar.setProgress((int) timeElapsed);
+				// set time remaing
+				double timeRemaining = finalTime - timeElapsed;
+				// Remaining time is split into whole minutes and leftover seconds, for example
+				// 125000 ms shows "2 min, 5 sec".
+				duration.setText(String
+						.format("%d min, %d sec",
+								TimeUnit.MILLISECONDS.toMinutes((long) timeRemaining),
+								TimeUnit.MILLISECONDS.toSeconds((long) timeRemaining)
+										- TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
+												.toMinutes((long) timeRemaining))));
+				// repeat yourself that again in 100 miliseconds
+
+				durationHandler.postDelayed(this, 100);
+
+			}
+
+		}
+	};
+
+	public static void initializeViews() {
+
+		// getDuration is in milliseconds, so the seekbar also counts in milliseconds.
+		finalTime = mp.getDuration();
+
+		// set Progress bar values
+		seekbar.setMax((int) finalTime);
+
+		seekbar.setClickable(true);
+
+	}
+
+	public void forwardmoin(View view) {
+
+		// only seek while at least forwardTime remains before the song ends
+		if ((timeElapsed + forwardTime) <= finalTime) {
+			// Moves back by backwardTime, while the guard above tests forwardTime. Both are 2000
+			// ms.
+			timeElapsed -= backwardTime;
+			// seek to the exact second of the track
+			mp.seekTo((int) timeElapsed);
+
+		}
+
+	}
+
+	public void next(View view) {
+		// Jumps to 4000 ms before the end, using the finalTime set by the last initializeViews
+		// call.
+		mp.seekTo(((int) finalTime - 4000));
+	}
+
+	public void prev(View view) {
+		mp.seekTo(0);
+	}
+
+	public void forwardplus(View view) {
+		// check if we can go forward at backwardTime seconds before song endes
+		if ((timeElapsed + forwardTime) <= finalTime) {
+			// Steps by backwardTime, which equals forwardTime at 2000 ms.
+			timeElapsed += backwardTime;
+			// seek to the exact second of the track
+			mp.seekTo((int) timeElapsed);
+
+		}
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.menu_main, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		boolean result = true;
+		String appUrl = "";
+		Intent intent = null;
+		switch (item.getItemId()) {
+		case R.id.action_about:
+			appUrl = getResources().getString(R.string.package_app);
+			intent = new Intent(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse(appUrl));
+			// Checked first because startActivity throws when no activity handles the URI.
+			if (getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
+				startActivity(intent);
+			} else {
+				// The duration argument 1 has the same value as Toast.LENGTH_LONG.
+				Toast.makeText(this, getResources().getString(R.string.error), 1).show();
+			}
+			break;
+
+		case R.id.action_favorite:
+
+			Intent intent1 = new Intent(MainActivity.this, FavoritesActivity.class);
+
+			startActivity(intent1);
+
+			break;
+		default:
+			result = super.onOptionsItemSelected(item);
+		}
+		return result;
+	}
+
+	/**
+	 * Called when returning to the activity
+	 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
+	}
+
+	/**
+	 * Called when leaving the activity
+	 */
+	@Override
+	protected void onPause() {
+		// The ad is paused before super.onPause, mirroring onResume, where it resumes after
+		// super.onResume.
+		if (adView != null) {
+			adView.pause();
+		}
+		super.onPause();
+	}
+
+	/**
+	 * Called before the activity is destroyed
+	 */
+	@Override
+	public void onDestroy() {
+		// Destroy the AdView.
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		EasyTracker.getInstance(this).activityStart(this);
+		// A new interstitial is created and requested on every start, replacing the previous
+		// static instance.
+		ads();
+		interstitialAd.show();
+
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		EasyTracker.getInstance(this).activityStop(this);
+		if (MainActivity.mp.isPlaying()) {
+		}
+	}
+
+	/*
+	 * Reload list
+	 */
+	private void refreshList() {
+		// Replaces both the list and the adapter on each call rather than updating the existing
+		// adapter.
+		this.listSong = this.util.getAllSong(this);
+		adapter = new ListRingtonesAdapter(MainActivity.this, R.layout.listelement,
+				listSong, false);
+		listView.setAdapter(adapter);
+		adapter.notifyDataSetChanged();
+
+	}
+
+	public void ads() {
+
+		// Create the interstitial.
+
+		interstitialAd = new InterstitialAd(this);
+		// The listener is attached after loadAd. onAdLoaded only records readiness in adsIsShow.
+		interstitialAd.setAdUnitId(getResources().getString(
+				R.string.admob_interstitiel_id));
+
+		// Create ad request.
+		AdRequest adRequest = new AdRequest.Builder().build();
+
+		// Begin loading your interstitial.
+		interstitialAd.loadAd(adRequest);
+
+		// Set ad listener
+		interstitialAd.setAdListener(new AdListener() {
+
+			@Override
+			public void onAdLoaded() {
+
+				// Remember that an interstitial is ready
+				if (interstitialAd.isLoaded()) {
+					adsIsShow = true;
+				}
+
+			}
+
+			@Override
+			public void onAdFailedToLoad(int errorCode) {
+			}
+
+		});
+
+	}
+
+}
