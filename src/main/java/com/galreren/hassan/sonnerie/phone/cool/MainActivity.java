@@ -203,10 +203,9 @@ public class MainActivity extends Activity {
 
 	public void forwardmoin(View view) {
 
-		// only seek while at least forwardTime remains before the song ends
-		if ((timeElapsed + forwardTime) <= finalTime) {
-			// Moves back by backwardTime, while the guard above tests forwardTime. Both are 2000
-			// ms.
+		// only seek while at least backwardTime has been played
+		if ((timeElapsed - backwardTime) >= 0) {
+			// Moves back by backwardTime
 			timeElapsed -= backwardTime;
 			// seek to the exact second of the track
 			mp.seekTo((int) timeElapsed);
@@ -216,9 +215,9 @@ public class MainActivity extends Activity {
 	}
 
 	public void next(View view) {
-		// Jumps to 4000 ms before the end, using the finalTime set by the last initializeViews
-		// call.
-		mp.seekTo(((int) finalTime - 4000));
+		// Jumps to 4000 ms before the end, or to the start of a shorter song, using the finalTime
+		// set by the last initializeViews call.
+		mp.seekTo(Math.max(0, (int) finalTime - 4000));
 	}
 
 	public void prev(View view) {
@@ -309,6 +308,12 @@ public class MainActivity extends Activity {
 		if (adView != null) {
 			adView.destroy();
 		}
+		// Leaving the app stops the tone and its polling; the shared player stays for the next
+		// start.
+		if (isFinishing()) {
+			durationHandler.removeCallbacks(updateSeekBarTime);
+			mp.reset();
+		}
 		super.onDestroy();
 
 	}
@@ -318,9 +323,8 @@ public class MainActivity extends Activity {
 		super.onStart();
 		EasyTracker.getInstance(this).activityStart(this);
 		// A new interstitial is created and requested on every start, replacing the previous
-		// static instance.
+		// static instance. It is shown once it has loaded.
 		ads();
-		interstitialAd.show();
 
 	}
 
@@ -351,7 +355,8 @@ public class MainActivity extends Activity {
 		// Create the interstitial.
 
 		interstitialAd = new InterstitialAd(this);
-		// The listener is attached after loadAd. onAdLoaded only records readiness in adsIsShow.
+		// The listener is attached after loadAd. onAdLoaded records readiness in adsIsShow and
+		// shows the interstitial.
 		interstitialAd.setAdUnitId(getResources().getString(
 				R.string.admob_interstitiel_id));
 
@@ -367,9 +372,10 @@ public class MainActivity extends Activity {
 			@Override
 			public void onAdLoaded() {
 
-				// Remember that an interstitial is ready
+				// Remember that an interstitial is ready, and show it
 				if (interstitialAd.isLoaded()) {
 					adsIsShow = true;
+					interstitialAd.show();
 				}
 
 			}
