@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
 	public static SeekBar seekbar;
 	public static TextView songName, duration;
 	public static ImageButton play, pause;
-	public static LinearLayout ll;
+	public static LinearLayout controlPanel;
 	public static Context contxt;
 	private static boolean adsIsShow = false;
 
@@ -61,9 +61,9 @@ public class MainActivity extends Activity {
 	public static ListView listView;
 	private ListRingtonesAdapter adapter;
 
-	public static int numzic = 0;
+	public static int currentSongId = 0;
 	public static Integer cinter = 0;
-	public static int z = 0;
+	public static int pausePosition = 0;
 
 	private Util util = new Util();
 
@@ -80,11 +80,11 @@ public class MainActivity extends Activity {
 		adView.setAdSize(AdSize.SMART_BANNER);
 
 		// Find the Google ad view by the id you gave it in the layout file
-		LinearLayout layout_main = (LinearLayout) findViewById(R.id.layout_ads);
+		LinearLayout layout_ads = (LinearLayout) findViewById(R.id.layout_ads);
 
 		// Add the AdView to the view hierarchy. The View will have no size
 		// until the ad is loaded.
-		layout_main.addView(adView);
+		layout_ads.addView(adView);
 
 		// Create an ad request.
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -101,13 +101,13 @@ public class MainActivity extends Activity {
 		seekbar = (SeekBar) findViewById(R.id.seekBar);
 		play = (ImageButton) findViewById(R.id.media_play);
 		pause = (ImageButton) findViewById(R.id.media_pause);
-		ll = (LinearLayout) findViewById(R.id.linear2);
+		controlPanel = (LinearLayout) findViewById(R.id.linear2);
 	}
 
 	public void play(View view) {
-		// Resumes from z, the position saved by pause(). z stays 0 until the first pause, so the
-		// first play starts at the beginning.
-		mp.seekTo(z);
+		// Resumes from pausePosition, the position saved by pause(). pausePosition stays 0 until the
+		// first pause, so the first play starts at the beginning.
+		mp.seekTo(pausePosition);
 
 		mp.start();
 		verif();
@@ -120,20 +120,20 @@ public class MainActivity extends Activity {
 
 		mp.pause();
 
-		// The position is read after pausing so it is stable. verif() also uses a nonzero z to
-		// decide whether the control panel is shown.
-		z = mp.getCurrentPosition();
+		// The position is read after pausing so it is stable. verif() also uses a nonzero
+		// pausePosition to decide whether the control panel is shown.
+		pausePosition = mp.getCurrentPosition();
 
 		verif();
 	}
 
 	public static void verif() {
-		// While z is 0 the whole panel ll stays hidden, whatever the playback state.
-		if (z == 0)
-			ll.setVisibility(View.INVISIBLE);
+		// While pausePosition is 0 the whole controlPanel stays hidden, whatever the playback state.
+		if (pausePosition == 0)
+			controlPanel.setVisibility(View.INVISIBLE);
 
 		else {
-			ll.setVisibility(View.VISIBLE);
+			controlPanel.setVisibility(View.VISIBLE);
 			if (mp.isPlaying()) {
 				play.setVisibility(View.INVISIBLE);
 				pause.setVisibility(View.VISIBLE);

@@ -45,7 +45,7 @@ public class MainActivityTest {
 	@Before
 	public void setUp() {
 		MainActivity.mp.reset();
-		MainActivity.z = 0;
+		MainActivity.pausePosition = 0;
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		list = activity.findViewById(R.id.list);
 		// the songs in name order: high_tone 10 s, low_tone 20 s, mid_tone 125 s
@@ -71,7 +71,7 @@ public class MainActivityTest {
 		click(row(list, 1), R.id.play);
 		assertTrue(MainActivity.mp.isPlaying());
 		assertEquals(0, MainActivity.mp.getCurrentPosition());
-		assertEquals(R.raw.low_tone, MainActivity.numzic);
+		assertEquals(R.raw.low_tone, MainActivity.currentSongId);
 		assertEquals(20000, MainActivity.seekbar.getMax());
 
 		idle(1000);

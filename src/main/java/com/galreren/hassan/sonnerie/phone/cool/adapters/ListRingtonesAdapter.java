@@ -64,9 +64,9 @@ public class ListRingtonesAdapter extends ArrayAdapter<SongInfo> {
      * Pauses the song that is playing, as MainActivity.pause does; starts any other from 0
      */
     private void play(SongInfo song, int position) {
-        if (MainActivity.mp.isPlaying() && MainActivity.numzic == song.getId()) {
+        if (MainActivity.mp.isPlaying() && MainActivity.currentSongId == song.getId()) {
             MainActivity.mp.pause();
-            MainActivity.z = MainActivity.mp.getCurrentPosition();
+            MainActivity.pausePosition = MainActivity.mp.getCurrentPosition();
             MainActivity.verif();
             return;
         }
@@ -77,7 +77,7 @@ public class ListRingtonesAdapter extends ArrayAdapter<SongInfo> {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        MainActivity.numzic = song.getId();
+        MainActivity.currentSongId = song.getId();
         MainActivity.mp.start();
         MainActivity.seek(position);
     }
