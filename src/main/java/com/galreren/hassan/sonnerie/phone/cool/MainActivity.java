@@ -80,7 +80,7 @@ public class MainActivity extends Activity {
 		adView.setAdSize(AdSize.SMART_BANNER);
 
 		// Find the Google ad view by the id you gave it in the layout file
-		LinearLayout layout_ads = (LinearLayout) findViewById(R.id.layout_ads);
+		LinearLayout layout_ads = findViewById(R.id.layout_ads);
 
 		// Add the AdView to the view hierarchy. The View will have no size
 		// until the ad is loaded.
@@ -92,16 +92,16 @@ public class MainActivity extends Activity {
 		// Start loading the ad in the background.
 		adView.loadAd(adRequest);
 
-		listView = (ListView) findViewById(R.id.list);
+		listView = findViewById(R.id.list);
 		getResources();
 
 		refreshList();
 
-		duration = (TextView) findViewById(R.id.songDuration);
-		seekbar = (SeekBar) findViewById(R.id.seekBar);
-		play = (ImageButton) findViewById(R.id.media_play);
-		pause = (ImageButton) findViewById(R.id.media_pause);
-		controlPanel = (LinearLayout) findViewById(R.id.linear2);
+		duration = findViewById(R.id.songDuration);
+		seekbar = findViewById(R.id.seekBar);
+		play = findViewById(R.id.media_play);
+		pause = findViewById(R.id.media_pause);
+		controlPanel = findViewById(R.id.linear2);
 	}
 
 	public void play(View view) {

@@ -47,7 +47,7 @@ public class ListRingtonesAdapter extends ArrayAdapter<SongInfo> {
 
         row.findViewById(R.id.play).setOnClickListener(v -> play(song, position));
 
-        TextView favorite = (TextView) row.findViewById(R.id.favorite);
+        TextView favorite = row.findViewById(R.id.favorite);
         favorite.setText(favorites ? R.string.remove : R.string.favorite);
         favorite.setOnClickListener(v -> {
             util.setFavorite(context, song, !favorites);
