@@ -257,8 +257,7 @@ public class MainActivity extends Activity {
 			if (getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
 				startActivity(intent);
 			} else {
-				// The duration argument 1 has the same value as Toast.LENGTH_LONG.
-				Toast.makeText(this, getResources().getString(R.string.error), 1).show();
+				Toast.makeText(this, getResources().getString(R.string.error), Toast.LENGTH_LONG).show();
 			}
 			break;
 

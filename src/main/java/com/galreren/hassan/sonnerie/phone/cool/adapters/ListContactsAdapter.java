@@ -1,6 +1,7 @@
 package com.galreren.hassan.sonnerie.phone.cool.adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public class ListContactsAdapter extends ArrayAdapter<Contact> {
         textView.setTextSize(18);
         // A black shadow, 1 px radius and offset down and right, keeps the light grey text
         // readable on any background.
-        textView.setShadowLayer(1.0f, 1.0f, 1.0f,0xFF000000);
+        textView.setShadowLayer(1.0f, 1.0f, 1.0f,Color.BLACK);
         textView.setTextColor(0xffeeeeee);
         return textView;
     }
