@@ -93,7 +93,6 @@ public class MainActivity extends Activity {
 		adView.loadAd(adRequest);
 
 		listView = findViewById(R.id.list);
-		getResources();
 
 		refreshList();
 
@@ -331,8 +330,6 @@ public class MainActivity extends Activity {
 	public void onStop() {
 		super.onStop();
 		EasyTracker.getInstance(this).activityStop(this);
-		if (MainActivity.mp.isPlaying()) {
-		}
 	}
 
 	/*
